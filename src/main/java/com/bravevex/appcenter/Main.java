@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.cp.miaosha_gaokaoenglish.R;
+import com.cp.miaosha_gaokaoenglish.Sqlite.DataBaseManager;
 import com.bravevex.appcenter.paymentsystem.AppPayClient;
 import com.bravevex.appcenter.statsystem.StatClient;
 import com.bravevex.appcenter.utility.DeviceKeyGenerator;
@@ -22,6 +23,8 @@ public class Main extends Activity {
 		StatClient.onCreate(this);
 
 		AppPayClient.StartClient(this);// 支付系统初始化
+
+		DataBaseManager.initDataBase(this);
 
 	}
 
