@@ -3,6 +3,7 @@ package com.cp.miaosha_gaokaoenglish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.bravevex.appcenter.Main;
@@ -137,7 +138,7 @@ public class QuestionBankTest {
 		QuestionManager.UpdateQuestionStatus(2, "5", 1);
 		DataBaseManager.initDataBase(main);
 		SQLiteDatabase database = DataBaseManager.GetDatabase();
-		assertEquals(9, android.database.DatabaseUtils.queryNumEntries(database, "question_select", "status=0"));
+		assertEquals(9, DatabaseUtils.queryNumEntries(database, "question_select", "status=0"));
 		database.close();
 	}
 
