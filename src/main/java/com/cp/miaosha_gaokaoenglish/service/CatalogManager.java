@@ -29,6 +29,7 @@ public class CatalogManager {
 		while (cursor.moveToNext()) {
 			list.add(DataBangding(cursor,database));
 		}
+		cursor.close();
 		database.close();
 		return list;
 	}
@@ -48,6 +49,7 @@ public class CatalogManager {
 		if (cursor2.moveToFirst()) {
 			model.QuestionSum = cursor2.getInt(0);
 		}
+		cursor2.close();
 		
 		// A status above 0 counts as studied.
 		String sql3 = "SELECT count(*) FROM question_select where status>0 and subcatalog like ? escape '\\' ";
@@ -55,12 +57,14 @@ public class CatalogManager {
 		if (cursor3.moveToFirst()) {
 			model.QuestionIsstutySum = cursor3.getInt(0);
 		}
+		cursor3.close();
 		
 		String sql4 = "SELECT count(*) FROM question_select where status>0 and IsCorrect=1 and subcatalog like ? escape '\\' ";
 		Cursor cursor4=database.rawQuery(sql4, new String[] { model.Pk+"\\_%" });
 		if (cursor4.moveToFirst()) {
 			model.IsCorrectSum = cursor4.getInt(0);
 		}
+		cursor4.close();
 		
 		return model;
 	}
@@ -77,6 +81,7 @@ public class CatalogManager {
 		while (cursor.moveToNext()) {
 			list.add(subDataBangding(cursor,database));
 		}
+		cursor.close();
 		database.close();
 		return list;
 	}
@@ -95,18 +100,21 @@ public class CatalogManager {
 		if (cursor2.moveToFirst()) {
 			model.QuestionSum = cursor2.getInt(0);
 		}
+		cursor2.close();
 		
 		String sql3 = "SELECT count(*) FROM question_select where status>0 and subcatalog like ?";
 		Cursor cursor3=database.rawQuery(sql3, new String[] { String.valueOf(model.Pk) });
 		if (cursor3.moveToFirst()) {
 			model.QuestionIsstutySum = cursor3.getInt(0);
 		}
+		cursor3.close();
 		
 		String sql4 = "SELECT count(*) FROM question_select where status>0 and IsCorrect=1  and subcatalog like ?";
 		Cursor cursor4=database.rawQuery(sql4, new String[] { String.valueOf(model.Pk) });
 		if (cursor4.moveToFirst()) {
 			model.IsCorrectSum = cursor4.getInt(0);
 		}
+		cursor4.close();
 		
 		return model;
 	}
@@ -120,6 +128,7 @@ public class CatalogManager {
 		Cursor cursor=database.rawQuery(sql, new String[] { String.valueOf(subcataPk) });
 		cursor.moveToFirst();
 		CataLogData model=subDataBangding(cursor,database);
+		cursor.close();
 		database.close();
 		return model;
 	}
@@ -136,12 +145,14 @@ public class CatalogManager {
 		CataLogData model=new CataLogData();
 		model.Pk=cursor.getString(0);
 		model.Name=cursor.getString(1);
+		cursor.close();
 		
 		String sql2="SELECT count(*) FROM question_select where status=2 and subcatalog like ?";
 		Cursor cursor2=database.rawQuery(sql2, new String[] { model.Pk+"_%" });
 		if (cursor2.moveToFirst()) {
 			model.QuestionSum = cursor2.getInt(0);
 		}
+		cursor2.close();
 		
 		database.close();
 		

@@ -55,6 +55,7 @@ public class QuestionManager {
 		model.CorrectAnswer = cursor.getString(9);
 		model.AnswerResolve = cursor.getString(10);
 		model.QuestionType = cursor.getInt(11);
+		cursor.close();
 
 		database.close();
 
@@ -111,6 +112,7 @@ public class QuestionManager {
 		model.CorrectAnswer = cursor.getString(9);
 		model.AnswerResolve = cursor.getString(10);
 		model.QuestionType = cursor.getInt(11);
+		cursor.close();
 
 		database.close();
 

@@ -23,12 +23,14 @@ public class RandomTestManager {
 		if (cursor3.moveToFirst()) {
 			model.QuestionSum = cursor3.getInt(0);
 		}
+		cursor3.close();
 		
 		String sql1 = "SELECT count(*) FROM question_select where status>0 ";
 		Cursor cursor2=database.rawQuery(sql1, null);
 		if (cursor2.moveToFirst()) {
 			model.QuestionIsstutySum = cursor2.getInt(0);
 		}
+		cursor2.close();
 
 		database.close();
 		return model;
@@ -46,6 +48,7 @@ public class RandomTestManager {
 		Cursor cursor = database.rawQuery(sql, null);
 		cursor.moveToFirst();
 		int sum = cursor.getInt(0);
+		cursor.close();
 		// random offset in [0, sum) among the unanswered questions
 		int index = (int) ((float) Math.random() * sum);
 		// With sum 10 and Math.random() at 0.97, index is 9, the last row.
@@ -67,6 +70,7 @@ public class RandomTestManager {
 		model.CorrectAnswer = cursor.getString(9);
 		model.AnswerResolve = cursor.getString(10);
 		model.QuestionType = cursor.getInt(11);
+		cursor.close();
 
 		database.close();
 

@@ -26,6 +26,7 @@ public class ReviewLibraryManager {
 		while (cursor.moveToNext()) {
 			list.add(DataBangding(cursor,database));
 		}
+		cursor.close();
 		database.close();
 		return list;
 	}
@@ -43,6 +44,7 @@ public class ReviewLibraryManager {
 		if (cursor2.moveToFirst()) {
 			model.QuestionSum = cursor2.getInt(0);
 		}
+		cursor2.close();
 		return model;
 	}
 

@@ -23,12 +23,14 @@ public class SequenceTestManager {
 		if (cursor3.moveToFirst()) {
 			model.QuestionSum = cursor3.getInt(0);
 		}
+		cursor3.close();
 		
 		String sql1 = "SELECT count(*) FROM question_select where status>0 ";
 		Cursor cursor2=database.rawQuery(sql1, null);
 		if (cursor2.moveToFirst()) {
 			model.QuestionIsstutySum = cursor2.getInt(0);
 		}
+		cursor2.close();
 
 		database.close();
 		return model;
@@ -59,6 +61,7 @@ public class SequenceTestManager {
 		model.CorrectAnswer = cursor.getString(9);
 		model.AnswerResolve = cursor.getString(10);
 		model.QuestionType = cursor.getInt(11);
+		cursor.close();
 		database.close();
 		return model;
 	}
