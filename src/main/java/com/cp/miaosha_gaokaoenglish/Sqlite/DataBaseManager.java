@@ -34,20 +34,19 @@ public class DataBaseManager {
 			File dbff = new File(filePath);
 			if (!dbff.exists()) {// 判断数据库文件是否存在，若不存在则执行导入
 				// 欲导入的数据库
-				InputStream is = context.getResources().getAssets()
+				try (InputStream is = context.getResources().getAssets()
 						.open("gaokaoyufa.sqlite");
-				FileOutputStream fos = new FileOutputStream(filePath);
-				byte[] buffer = new byte[8 * 1000];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+						FileOutputStream fos = new FileOutputStream(filePath)) {
+					byte[] buffer = new byte[8 * 1000];
+					int count = 0;
+					while ((count = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
 				}
-				fos.close();
-				is.close();
 			}
 			Log.i("数据库操作", "初始化数据库成功！");
 		} catch (Exception ex) {
-			Log.e("数据库操作", "初始化数据库失败！" + ex.getStackTrace().toString());
+			Log.e("数据库操作", "初始化数据库失败！", ex);
 		}
 	}
 
@@ -61,7 +60,7 @@ public class DataBaseManager {
 		try {
 			database = SQLiteDatabase.openOrCreateDatabase(path, null);
 		} catch (Exception ex) {
-			Log.e("数据库操作", "获取数据库失败！" + ex.getStackTrace().toString());
+			Log.e("数据库操作", "获取数据库失败！", ex);
 		}
 		return database;
 	}
