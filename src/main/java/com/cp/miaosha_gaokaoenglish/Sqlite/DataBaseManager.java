@@ -19,7 +19,7 @@ public class DataBaseManager {
 	public static void initDataBase(Context context) {
 		try {
 			String filePath = Constant.DATABASE_PATH + "/"
-					+ "gaokaoyufa.sqlite";
+					+ Constant.DATABASE_FILENAME;
 
 			File dir = new File(Constant.DATABASE_PATH);
 			if (!dir.exists()) {
@@ -55,7 +55,7 @@ public class DataBaseManager {
 	 * done.
 	 */
 	public static SQLiteDatabase GetDatabase() {
-		String path = Constant.DATABASE_PATH + "/" + "gaokaoyufa.sqlite";
+		String path = Constant.DATABASE_PATH + "/" + Constant.DATABASE_FILENAME;
 		SQLiteDatabase database = null;
 		try {
 			database = SQLiteDatabase.openOrCreateDatabase(path, null);
