@@ -31,8 +31,7 @@ public class DataBaseManager {
 			if (dbf.exists()) {
 				dbf.delete();
 			}
-			File dbff = new File(filePath);
-			if (!dbff.exists()) {// 判断数据库文件是否存在，若不存在则执行导入
+			if (!dbf.exists()) {// 判断数据库文件是否存在，若不存在则执行导入
 				// 欲导入的数据库
 				try (InputStream is = context.getResources().getAssets()
 						.open("gaokaoyufa.sqlite");
